@@ -1,0 +1,14 @@
+package net.daldeto.betterdeathmessages;
+
+import net.daldeto.betterdeathmessages.init.BdmModItems;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@Mod("bdm")
+public class BdmMod {
+	public static final String MODID = "bdm";
+
+	public BdmMod() {
+		BdmModItems.REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
+	}
+}

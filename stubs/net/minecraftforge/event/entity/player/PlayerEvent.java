@@ -1,0 +1,13 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public interface PlayerEvent extends Event {
+	record PlayerRespawnEvent(Player getEntity) implements PlayerEvent {
+	}
+
+	record Clone(Player getEntity, Player getOriginal) implements PlayerEvent {
+	}
+}
