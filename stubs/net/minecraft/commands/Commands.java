@@ -1,4 +1,4 @@
-// Minecraft and Brigadier stand-in: a node is builder, tree and dispatcher.
+// Minecraft and Brigadier stand-in.
 package net.minecraft.commands;
 
 import java.util.*;

@@ -22,7 +22,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public class MinecraftServer {
-	private final PlayerList players = new PlayerList();
+	private final List<ServerPlayer> players = new ArrayList<>();
 	private final ServerLevel level = new ServerLevel(this);
 	private final Commands.Node dispatcher = Commands.m_82127_("");
 
@@ -47,8 +47,13 @@ public class MinecraftServer {
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(new MinecraftServer()::run);
 	}
 
-	public PlayerList m_6846_() {
-		return players;
+	// The server is its own player list.
+	public MinecraftServer m_6846_() {
+		return this;
+	}
+
+	public void m_240416_(Component message, boolean actionBar) {
+		players.forEach(player -> player.m_5661_(message, actionBar));
 	}
 
 	public ServerPlayer player(String name) {
@@ -59,7 +64,6 @@ public class MinecraftServer {
 		return player(name);
 	}
 
-	// Runs one console line; errors are printed.
 	public void run(String line) {
 		String[] words = line.split(" ");
 		String name = words[0];
@@ -92,12 +96,6 @@ public class MinecraftServer {
 			}
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
-		}
-	}
-
-	public static class PlayerList extends ArrayList<ServerPlayer> {
-		public void m_240416_(Component message, boolean actionBar) {
-			forEach(player -> player.m_5661_(message, actionBar));
 		}
 	}
 }

@@ -7,6 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public record RegistryObject<T>(ResourceLocation id, Map<ResourceLocation, ? super T> registry) {
 	public T get() {
-		return (T) Objects.requireNonNull(registry.get(id), "Registry Object not present: " + id);
+		return (T) Objects.requireNonNull(registry.get(id));
 	}
 }

@@ -13,6 +13,7 @@ public class ServerPlayer extends Player {
 	public class Connection {
 		public void m_9774_(double x, double y, double z, float yRot, float xRot) {
 			m_6021_(x, y, z);
+			System.out.println("to " + m_5446_().getString() + ": teleport to " + x + " " + y + " " + z);
 		}
 	}
 }

@@ -65,7 +65,7 @@ class BdmModTest {
 	@Test
 	void compassUseTeleportsToDeathPoint() {
 		for (String use : new String[] {"use", "useon"})
-			assertPrints(".*\n" + use + " at 7.0 70.0 -3.0, inventory \\[], .*timer\":600.0}]\n",
+			assertPrints(".*to " + use + ": teleport to 7.0 70.0 -3.0\n" + use + " at 7.0 70.0 -3.0, inventory \\[], .*timer\":600.0}]\n",
 					use + " tp 7 70 -3", use + " kill", use + " respawn", use + " give", use + " " + use, use + " status");
 	}
 }
