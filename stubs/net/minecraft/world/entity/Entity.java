@@ -44,17 +44,13 @@ public class Entity {
 		return z;
 	}
 
-	// Stand-in entities never turn, so they face south.
+	// Stand-in entities never turn.
 	public float m_146908_() {
 		return 0;
 	}
 
 	public float m_146909_() {
 		return 0;
-	}
-
-	public Direction m_6350_() {
-		return Direction.SOUTH;
 	}
 
 	public void m_6021_(double x, double y, double z) {

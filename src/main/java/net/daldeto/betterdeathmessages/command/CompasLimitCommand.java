@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 import net.daldeto.betterdeathmessages.procedures.CompasLimitCmdProcedure;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -25,20 +24,11 @@ public class CompasLimitCommand {
 		event.getDispatcher().register(Commands.m_82127_("compaslimit")
 				.then(Commands.m_82129_("seconds", DoubleArgumentType.doubleArg(30)).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Object _ent = arguments.getSource().m_81373_();
 					// A command run by a non-entity source (console, command block) gets a fake
 					// player here, so the procedure still receives an entity on a server level.
 					if (_ent == null && world instanceof ServerLevel _servLevel)
 						_ent = FakePlayerFactory.getMinecraft(_servLevel);
-					Entity entity = (Entity) _ent;
-
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
-
 					// The return value is always 0 whatever the procedure does.
 					CompasLimitCmdProcedure.execute(world, arguments, (Entity) _ent);
 					return 0;
