@@ -2,10 +2,6 @@
 package net.minecraft.world.item;
 
 public record ItemStack(Item m_41720_) {
-	public ItemStack m_41777_() {
-		return this;
-	}
-
 	public void m_41764_(int count) {
 	}
 

@@ -14,7 +14,7 @@ public class MagicCompassOnUseEndProcedure {
 		if (entity instanceof Player _player) {
 			ItemStack _stktoremove = new ItemStack(BdmModItems.MAGIC_COMPASS.get());
 			// Removes at most one compass from the whole inventory, including the crafting grid.
-			_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1),
+			_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1,
 					_player.f_36095_.m_39730_());
 		}
 		// Without the capability the fallback PlayerVariables supplies its default coordinates,

@@ -61,7 +61,7 @@ public class RespawnDaemonProcedure {
 					}
 				}.check(entity) == false)) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(BdmModItems.MAGIC_COMPASS.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(BdmModItems.MAGIC_COMPASS.get());
 				_setstack.m_41764_(1);
 				// If the inventory is full, the helper drops the stack at the player instead.
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
