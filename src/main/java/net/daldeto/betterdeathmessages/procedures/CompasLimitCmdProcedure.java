@@ -14,9 +14,8 @@ public class CompasLimitCmdProcedure {
 		if (entity == null)
 			return;
 		// Seconds are stored as ticks: 30 seconds becomes 600.
-		double _setval = DoubleArgumentType.getDouble(arguments, "seconds") * 20;
 		entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.compas_limit = _setval;
+			capability.compas_limit = DoubleArgumentType.getDouble(arguments, "seconds") * 20;
 			capability.syncPlayerVariables(entity);
 		});
 		// Only the server broadcasts, so the message is sent once, to all players, not to the

@@ -32,47 +32,32 @@ public class DeathDaemonProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player) {
-			{
-				// X, Y and Z are each written and synced separately, so a client may briefly see a
-				// mix of old and new coordinates.
-				double _setval = entity.m_20185_();
-				entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.last_death_x = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = entity.m_20186_();
-				entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.last_death_y = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = entity.m_20189_();
-				entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.last_death_z = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// X, Y and Z are each written and synced separately, so a client may briefly see a
+			// mix of old and new coordinates.
+			entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.last_death_x = entity.m_20185_();
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.last_death_y = entity.m_20186_();
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.last_death_z = entity.m_20189_();
+				capability.syncPlayerVariables(entity);
+			});
 			// Records whether a compass was held at death so respawn can hand one back.
 			if ((entity instanceof Player _playerHasItem
 					&& _playerHasItem.m_150109_().m_36063_(new ItemStack(BdmModItems.MAGIC_COMPASS.get())))) {
-				{
-					boolean _setval = true;
-					entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.had_mcompass = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.had_mcompass = true;
+					capability.syncPlayerVariables(entity);
+				});
 			} else {
-				{
-					boolean _setval = false;
-					entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.had_mcompass = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.had_mcompass = false;
+					capability.syncPlayerVariables(entity);
+				});
 			}
 		}
 	}

@@ -37,13 +37,10 @@ public class MagicCompassOnUseEndProcedure {
 					(entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BdmModVariables.PlayerVariables())).last_death_z,
 					entity.m_146908_(), entity.m_146909_());
-		{
-			// 600 ticks is 30 seconds at 20 ticks per second.
-			double _setval = 600;
-			entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.no_compass_timer = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// 600 ticks is 30 seconds at 20 ticks per second.
+		entity.getCapability(BdmModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.no_compass_timer = 600;
+			capability.syncPlayerVariables(entity);
+		});
 	}
 }
