@@ -4,7 +4,7 @@ import net.daldeto.betterdeathmessages.init.BdmModItems;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("bdm")
+@Mod(BdmMod.MODID)
 public class BdmMod {
 	public static final String MODID = "bdm";
 

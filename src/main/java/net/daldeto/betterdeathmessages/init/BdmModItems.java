@@ -1,5 +1,6 @@
 package net.daldeto.betterdeathmessages.init;
 
+import net.daldeto.betterdeathmessages.BdmMod;
 import net.daldeto.betterdeathmessages.item.MagicCompassItem;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
@@ -12,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class BdmModItems {
 	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS,
-			"bdm");
+			BdmMod.MODID);
 	/**
 	 * Resolved lazily, so MAGIC_COMPASS.get() is only valid after item registration has run.
 	 */

@@ -1,5 +1,6 @@
 package net.daldeto.betterdeathmessages.network;
 
+import net.daldeto.betterdeathmessages.BdmMod;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -20,7 +21,7 @@ public class BdmModVariables {
 	@SubscribeEvent
 	public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 		if (event.getObject() instanceof Player)
-			event.addCapability(new ResourceLocation("bdm", "player_variables"), new PlayerVariables());
+			event.addCapability(new ResourceLocation(BdmMod.MODID, "player_variables"), new PlayerVariables());
 	}
 
 	@SubscribeEvent
